@@ -1,0 +1,78 @@
+package multilang.excel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Hashtable;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+public class ParentLastClassLoader extends ClassLoader {
+	private String[] jarFiles;
+	private Hashtable classes = new Hashtable();
+
+	public ParentLastClassLoader(ClassLoader parent, String[] jarFile) {
+		super(parent);
+		this.jarFiles = jarFile;
+	}
+
+	/**
+	 * Always throws, so super.loadClass finds nothing through this loader beyond the parent.
+	 */
+	public Class<?> findClass(String name) throws ClassNotFoundException {
+		throw new ClassNotFoundException();
+	}
+
+	// Looks in the configured jars first and only falls back to the parent loader when not found there
+	protected synchronized Class<?> loadClass(String className,
+			boolean resolve) throws ClassNotFoundException {
+		try {
+			Class result = null;
+
+			result = (Class) this.classes.get(className);
+
+			if (result != null) {
+				return result;
+			}
+			String[] paths;
+			int length = (paths = this.jarFiles).length;
+			for (int i = 0; i < length; i++) {
+				String jarFile = paths[i];
+				try (JarFile jar = new JarFile(jarFile)) {
+					JarEntry entry = jar.getJarEntry(className.replace(".",
+							"/") + ".class");
+					// A jar without the entry fails here, and the ignored exception moves on to
+					// the next jar.
+					InputStream is = jar.getInputStream(entry);
+					ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+					int nextValue = is.read();
+
+					while (-1 != nextValue) {
+						byteStream.write(nextValue);
+						nextValue = is.read();
+					}
+
+					byte[] classByte = byteStream.toByteArray();
+
+					// All jars are scanned even after a hit; this check stops a later jar
+					// redefining the name, so the earliest jar wins.
+					if (this.classes.get(className) == null) {
+						result = defineClass(className, classByte, 0,
+								classByte.length, null);
+
+						this.classes.put(className, result);
+					}
+				} catch (Exception ignored) {
+				}
+			}
+			result = (Class) this.classes.get(className);
+
+			if (result != null) {
+				return result;
+			}
+			// Thrown only to reach the parent fallback below.
+			throw new ClassNotFoundException("Not found " + className);
+		} catch (ClassNotFoundException e) {
+		}
+		return super.loadClass(className, resolve);
+	}
+}
