@@ -1,7 +1,9 @@
 package multilang.excel;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.Hashtable;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -20,6 +22,19 @@ public class ParentLastClassLoader extends ClassLoader {
 	 */
 	public Class<?> findClass(String name) throws ClassNotFoundException {
 		throw new ClassNotFoundException();
+	}
+
+	// Serves a resource from the first jar holding it, as xmlbeans needs for POI's schemas
+	protected URL findResource(String name) {
+		for (String jarFile : this.jarFiles) {
+			try (JarFile jar = new JarFile(jarFile)) {
+				if (jar.getJarEntry(name) != null) {
+					return new URL("jar:" + new File(jarFile).toURI() + "!/" + name);
+				}
+			} catch (Exception ignored) {
+			}
+		}
+		return null;
 	}
 
 	// Looks in the configured jars first and only falls back to the parent loader when not found there
