@@ -12,9 +12,9 @@ public class ParentLastClassLoader extends ClassLoader {
 	private String[] jarFiles;
 	private Hashtable classes = new Hashtable();
 
-	public ParentLastClassLoader(ClassLoader parent, String[] jarFile) {
+	public ParentLastClassLoader(ClassLoader parent, String[] jarFiles) {
 		super(parent);
-		this.jarFiles = jarFile;
+		this.jarFiles = jarFiles;
 	}
 
 	/**
@@ -48,10 +48,7 @@ public class ParentLastClassLoader extends ClassLoader {
 			if (result != null) {
 				return result;
 			}
-			String[] paths;
-			int length = (paths = this.jarFiles).length;
-			for (int i = 0; i < length; i++) {
-				String jarFile = paths[i];
+			for (String jarFile : this.jarFiles) {
 				try (JarFile jar = new JarFile(jarFile)) {
 					JarEntry entry = jar.getJarEntry(className.replace(".",
 							"/") + ".class");
