@@ -31,12 +31,11 @@ public class ImportLoader {
 					libpath + "/hrm-poi-ooxml-schemas-3.17.jar",
 					libpath + "/hrm-poi-ooxml-3.17.jar" });
 
-			Class<?> myClass = null;
 			// ImportNew must offer a public no-argument constructor and a public readExcel(String)
 			// method.
-			myClass = loader.loadClass("multilang.excel.ImportNew");
-			importInstance = myClass.newInstance();
-			importMethod = myClass.getMethod("readExcel", String.class);
+			Class<?> importClass = loader.loadClass("multilang.excel.ImportNew");
+			importInstance = importClass.newInstance();
+			importMethod = importClass.getMethod("readExcel", String.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -47,7 +46,7 @@ public class ImportLoader {
 	 */
 	public Object readExcel(String fileName) {
 		try {
-			return importMethod.invoke(this.importInstance, new Object[] { fileName });
+			return importMethod.invoke(this.importInstance, fileName);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
